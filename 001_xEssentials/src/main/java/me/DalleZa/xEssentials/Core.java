@@ -349,6 +349,7 @@ public class Core extends JavaPlugin implements Listener {
 							return true;
 						} else if(p.isOnGround()) {
 							p.sendMessage(ChatColor.GOLD+"Your fly mode was set to "+ChatColor.BLUE+"Enabled");
+							p.setAllowFlight(true);
 							p.setFlying(true);
 							return true;
 						}
@@ -365,6 +366,7 @@ public class Core extends JavaPlugin implements Listener {
 							return true;
 						} else if(target.isOnGround()) {
 							target.sendMessage(ChatColor.GOLD+"Your fly mode was set to "+ChatColor.BLUE+"Enabled"+ChatColor.GOLD+" by "+ChatColor.GREEN+sender.getName());
+							target.setAllowFlight(true);
 							target.setFlying(true);
 							return true;
 						}
@@ -534,25 +536,25 @@ public class Core extends JavaPlugin implements Listener {
 					// Naming a player only works while afkOthers is true in config.yml.
 					if(this.getConfig().getBoolean("afkOthers")) {
 						if("RED".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
 							return true;
 						} else if("BLUE".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
 							return true;
 						} else if("GOLD".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
 							return true;
 						} else if("WHITE".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
 							return true;
 						} else if("BLACK".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
 							return true;
 						} else if("GRAY".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
 							return true;
 						} else if("YELLOW".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
 							return true;
 						} else {
 							Bukkit.broadcastMessage(ChatColor.RED+"An Error Has Occured. Caused by: xEssentials/config.yml/Error: afkColor is invalid");

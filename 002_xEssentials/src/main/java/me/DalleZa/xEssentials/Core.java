@@ -63,7 +63,7 @@ public class Core extends JavaPlugin implements Listener {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "1");
 				// The speed is applied after the confirmation is sent, so the message goes out
 				// first.
-				p.setFlySpeed(1F);
+				p.setFlySpeed(0.1F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -74,7 +74,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(1F);
+				target.setFlySpeed(0.1F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "1");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "1");
 				return true;
@@ -87,7 +87,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "2");
-				p.setFlySpeed(2F);
+				p.setFlySpeed(0.2F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -96,7 +96,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(2F);
+				target.setFlySpeed(0.2F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "2");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "2");
 				return true;
@@ -109,7 +109,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "3");
-				p.setFlySpeed(3F);
+				p.setFlySpeed(0.3F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -118,7 +118,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(3F);
+				target.setFlySpeed(0.3F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "3");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "3");
 				return true;
@@ -131,7 +131,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "4");
-				p.setFlySpeed(4F);
+				p.setFlySpeed(0.4F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -140,7 +140,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(4F);
+				target.setFlySpeed(0.4F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "4");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "4");
 				return true;
@@ -153,7 +153,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "5");
-				p.setFlySpeed(5F);
+				p.setFlySpeed(0.5F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -162,7 +162,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(5F);
+				target.setFlySpeed(0.5F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "5");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "5");
 				return true;
@@ -175,7 +175,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "6");
-				p.setFlySpeed(6F);
+				p.setFlySpeed(0.6F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -184,7 +184,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(6F);
+				target.setFlySpeed(0.6F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "6");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "6");
 				return true;
@@ -197,7 +197,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "7");
-				p.setFlySpeed(7F);
+				p.setFlySpeed(0.7F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -206,7 +206,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(7F);
+				target.setFlySpeed(0.7F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "7");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "7");
 				return true;
@@ -219,7 +219,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "8");
-				p.setFlySpeed(8F);
+				p.setFlySpeed(0.8F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -228,7 +228,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(8F);
+				target.setFlySpeed(0.8F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "8");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "8");
 				return true;
@@ -241,7 +241,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "9");
-				p.setFlySpeed(9F);
+				p.setFlySpeed(0.9F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -250,7 +250,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(9F);
+				target.setFlySpeed(0.9F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "9");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "9");
 				return true;
@@ -263,7 +263,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + "10");
-				p.setFlySpeed(10F);
+				p.setFlySpeed(1F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -272,7 +272,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setFlySpeed(10F);
+				target.setFlySpeed(1F);
 				target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + "10");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + "10");
 				return true;
@@ -509,7 +509,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walking speed was set to " + ChatColor.BLUE + "1");
-				p.setWalkSpeed(1F);
+				p.setWalkSpeed(0.1F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -518,7 +518,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(1F);
+				target.setWalkSpeed(0.1F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "1");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "1");
 				return true;
@@ -531,7 +531,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walking speed was set to " + ChatColor.BLUE + "2");
-				p.setWalkSpeed(2F);
+				p.setWalkSpeed(0.2F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -540,7 +540,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(2F);
+				target.setWalkSpeed(0.2F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "2");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "2");
 				return true;
@@ -553,7 +553,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walking speed was set to " + ChatColor.BLUE + "3");
-				p.setWalkSpeed(3F);
+				p.setWalkSpeed(0.3F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -562,7 +562,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(3F);
+				target.setWalkSpeed(0.3F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "3");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "3");
 				return true;
@@ -575,7 +575,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "4");
-				p.setWalkSpeed(4F);
+				p.setWalkSpeed(0.4F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -584,7 +584,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(4F);
+				target.setWalkSpeed(0.4F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "4");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "4");
 				return true;
@@ -597,7 +597,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "5");
-				p.setWalkSpeed(5F);
+				p.setWalkSpeed(0.5F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -606,7 +606,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(5F);
+				target.setWalkSpeed(0.5F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "5");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "5");
 				return true;
@@ -619,7 +619,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "6");
-				p.setWalkSpeed(6F);
+				p.setWalkSpeed(0.6F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -628,7 +628,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(6F);
+				target.setWalkSpeed(0.6F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "6");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "6");
 				return true;
@@ -641,7 +641,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "7");
-				p.setWalkSpeed(7F);
+				p.setWalkSpeed(0.7F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -650,7 +650,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(7F);
+				target.setWalkSpeed(0.7F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "7");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "7");
 				return true;
@@ -663,7 +663,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "8");
-				p.setWalkSpeed(8F);
+				p.setWalkSpeed(0.8F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -672,7 +672,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(8F);
+				target.setWalkSpeed(0.8F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "8");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "8");
 				return true;
@@ -685,7 +685,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "9");
-				p.setWalkSpeed(9F);
+				p.setWalkSpeed(0.9F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -694,7 +694,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(9F);
+				target.setWalkSpeed(0.9F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "9");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "9");
 				return true;
@@ -707,7 +707,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "10");
-				p.setWalkSpeed(10F);
+				p.setWalkSpeed(1F);
 				return true;
 			}
 			if(args.length > 0) {
@@ -716,7 +716,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
-				target.setWalkSpeed(10F);
+				target.setWalkSpeed(1F);
 				target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + "10");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + "10");
 				return true;
@@ -835,8 +835,8 @@ public class Core extends JavaPlugin implements Listener {
 				}
 			}
 		}
-		// Gated by xessentials.flyspeed rather than xessentials.fly. Only the flying flag is set;
-		// allow-flight is left as it is.
+		// Gated by xessentials.flyspeed rather than xessentials.fly. Flight is allowed before the
+		// flying flag is set, because Bukkit rejects making a player fly while flight is not allowed.
 		if(cmd.getName().equalsIgnoreCase("flymode-enable")) {
 			if(!(sender.hasPermission("xessentials.flyspeed"))){
 	    		p.sendMessage(ChatColor.RED + "Invalid permissions!");
@@ -844,6 +844,7 @@ public class Core extends JavaPlugin implements Listener {
 	    	}
 			if(args.length == 0) {
 				p.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Enabled");
+				p.setAllowFlight(true);
 				p.setFlying(true);
 				
 				return true;
@@ -854,6 +855,7 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Could not find player!");
 					return true;
 				}
+				target.setAllowFlight(true);
 				target.setFlying(true);
 				target.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Enabled");
 				p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s flymode was changed!");
@@ -915,13 +917,13 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Please specify a player");
 					return true;
 				}
-				if(p.isFlying()) {
+				if(target.isFlying()) {
 					target.setAllowFlight(false);
 					target.setFlying(false);
 					target.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Disabled");
 					return true;
 				}
-				if(!p.isFlying()){
+				if(!target.isFlying()){
 					target.setAllowFlight(true);
 					target.setFlying(true);
 					target.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Enabled");
@@ -1002,19 +1004,19 @@ public class Core extends JavaPlugin implements Listener {
 				p.sendMessage(ChatColor.RED + "Player is not online!");
 				return true;
 			}
-			if(p.getGameMode() == GameMode.CREATIVE){
-				p.sendMessage(ChatColor.GOLD + "Your gamemode was set to " + ChatColor.BLUE + "Survival");
-				p.setGameMode(GameMode.SURVIVAL);
+			if(target.getGameMode() == GameMode.CREATIVE){
+				target.sendMessage(ChatColor.GOLD + "Your gamemode was set to " + ChatColor.BLUE + "Survival");
+				target.setGameMode(GameMode.SURVIVAL);
 				return true;
 			}
-			if(p.getGameMode() == GameMode.SURVIVAL){
-				p.sendMessage(ChatColor.GOLD + "Your gamemode was set to " + ChatColor.BLUE + "Adventure");
-				p.setGameMode(GameMode.ADVENTURE);
+			if(target.getGameMode() == GameMode.SURVIVAL){
+				target.sendMessage(ChatColor.GOLD + "Your gamemode was set to " + ChatColor.BLUE + "Adventure");
+				target.setGameMode(GameMode.ADVENTURE);
 				return true;
 			}
-			if(p.getGameMode() == GameMode.ADVENTURE){
-				p.sendMessage(ChatColor.GOLD + "Your gamemode was set to " + ChatColor.BLUE + "Creative");
-				p.setGameMode(GameMode.CREATIVE);
+			if(target.getGameMode() == GameMode.ADVENTURE){
+				target.sendMessage(ChatColor.GOLD + "Your gamemode was set to " + ChatColor.BLUE + "Creative");
+				target.setGameMode(GameMode.CREATIVE);
 				return true;
 			}
 		}

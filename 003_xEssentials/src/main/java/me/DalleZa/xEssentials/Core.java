@@ -68,7 +68,7 @@ public class Core extends JavaPlugin implements Listener{
 		        	// With no argument the sender is the target. The message goes out before the
 		        	// speed is applied.
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 1);
-		            p.setFlySpeed(1f);
+		            p.setFlySpeed(0.1f);
 		            return true;
 		            
 		        }
@@ -87,7 +87,7 @@ public class Core extends JavaPlugin implements Listener{
 		                
 		            }
 		            //Else if a player was found
-		            target.setFlySpeed(1f);
+		            target.setFlySpeed(0.1f);
 		            // When the sender names themselves, they get both this message and the
 		            // confirmation below.
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 1);
@@ -106,7 +106,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		        	
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 2);
-		            p.setFlySpeed(2f);
+		            p.setFlySpeed(0.2f);
 		            return true;
 		        }
 		        
@@ -122,7 +122,7 @@ public class Core extends JavaPlugin implements Listener{
 		            }
 		            
 		            //Else if a player was found
-		            target.setFlySpeed(2f);
+		            target.setFlySpeed(0.2f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 2);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 2);
 		            return true;
@@ -139,7 +139,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		            
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 3);
-		            p.setFlySpeed(3f);
+		            p.setFlySpeed(0.3f);
 		            return true;
 		        }
 		        
@@ -154,7 +154,7 @@ public class Core extends JavaPlugin implements Listener{
 		                return true;
 		            }
 		            //Else if a player was found
-		            target.setFlySpeed(3f);
+		            target.setFlySpeed(0.3f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 3);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 3);
 		            return true;
@@ -171,7 +171,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		            
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 4);
-		            p.setFlySpeed(4f);
+		            p.setFlySpeed(0.4f);
 		            return true;
 		            
 		        }
@@ -188,7 +188,7 @@ public class Core extends JavaPlugin implements Listener{
 		            }
 		            
 		            //Else if a player was found
-		            target.setFlySpeed(4f);
+		            target.setFlySpeed(0.4f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 4);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 4);
 		            return true;
@@ -205,7 +205,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		            
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 5);
-		            p.setFlySpeed(5f);
+		            p.setFlySpeed(0.5f);
 		            return true;
 		            
 		        }
@@ -221,7 +221,7 @@ public class Core extends JavaPlugin implements Listener{
 		            }
 		            
 		            //Else if a player was found
-		            target.setFlySpeed(5f);
+		            target.setFlySpeed(0.5f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 5);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 5);
 		            return true;
@@ -238,7 +238,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		            
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 6);
-		            p.setFlySpeed(6f);
+		            p.setFlySpeed(0.6f);
 		            return true;
 		            
 		        }
@@ -254,7 +254,7 @@ public class Core extends JavaPlugin implements Listener{
 		            }
 		            
 		            //Else if a player was found
-		            target.setFlySpeed(6f);
+		            target.setFlySpeed(0.6f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 6);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 6);
 		            return true;
@@ -271,7 +271,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		            
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 7);
-		            p.setFlySpeed(7f);
+		            p.setFlySpeed(0.7f);
 		            return true;
 		            
 		        }
@@ -288,7 +288,7 @@ public class Core extends JavaPlugin implements Listener{
 		            }
 		            
 		            //Else if a player was found
-		            target.setFlySpeed(7f);
+		            target.setFlySpeed(0.7f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 7);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 7);
 		            return true;
@@ -305,7 +305,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		            
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 8);
-		            p.setFlySpeed(8f);
+		            p.setFlySpeed(0.8f);
 		            return true;
 		            
 		        }
@@ -322,7 +322,7 @@ public class Core extends JavaPlugin implements Listener{
 		            }
 		            
 		            //Else if a player was found
-		            target.setFlySpeed(8f);
+		            target.setFlySpeed(0.8f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 8);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 8);
 		            return true;
@@ -339,7 +339,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		        	
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 9);
-		            p.setFlySpeed(9f);
+		            p.setFlySpeed(0.9f);
 		            return true;
 		            
 		        }
@@ -355,7 +355,7 @@ public class Core extends JavaPlugin implements Listener{
 		            }
 		            
 		            //Else if a player was found
-		            target.setFlySpeed(9f);
+		            target.setFlySpeed(0.9f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 9);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 9);
 		            return true;
@@ -372,7 +372,7 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		            
 		        	p.sendMessage(ChatColor.GOLD + "Your flying speed was set to " + ChatColor.BLUE + 10);
-		            p.setFlySpeed(10f);
+		            p.setFlySpeed(1f);
 		            return true;
 		            
 		        }
@@ -388,7 +388,7 @@ public class Core extends JavaPlugin implements Listener{
 		            }
 		            
 		            //Else if the player does exist
-		            target.setFlySpeed(10f);
+		            target.setFlySpeed(1f);
 		            target.sendMessage(ChatColor.GOLD + "Your fly speed was set to " + ChatColor.BLUE + 10);
 		            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s fly speed to " + ChatColor.BLUE + 10);
 		            return true;
@@ -691,7 +691,7 @@ public class Core extends JavaPlugin implements Listener{
 	            p.sendMessage(ChatColor.GOLD + "Your walking speed was set to " + ChatColor.BLUE + 1);
 	            // walkspeed-1 through walkspeed-10 follow the same pattern as the flyspeed
 	            // commands, with the level in the command name and the node xessentials.walkspeed.
-	            p.setWalkSpeed(1f);
+	            p.setWalkSpeed(0.1f);
 	            return true;
 	            
 	        }
@@ -708,7 +708,7 @@ public class Core extends JavaPlugin implements Listener{
 	                
 	            }
 	            //Else if a player was found
-	            target.setWalkSpeed(1f);
+	            target.setWalkSpeed(0.1f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 1);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 1);
 	            return true;
@@ -725,7 +725,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Your walking speed was set to " + ChatColor.BLUE + 2);
-	            p.setWalkSpeed(2f);
+	            p.setWalkSpeed(0.2f);
 	            return true;
 	        }
 	        
@@ -741,7 +741,7 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            
 	            //Else if a player was found
-	            target.setWalkSpeed(2f);
+	            target.setWalkSpeed(0.2f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 2);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 2);
 	            return true;
@@ -758,7 +758,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Your walking speed was set to " + ChatColor.BLUE + 3);
-	            p.setWalkSpeed(3f);
+	            p.setWalkSpeed(0.3f);
 	            return true;
 	        }
 	        
@@ -773,7 +773,7 @@ public class Core extends JavaPlugin implements Listener{
 	                return true;
 	            }
 	            //Else if a player was found
-	            target.setWalkSpeed(3f);
+	            target.setWalkSpeed(0.3f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 3);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 3);
 	            return true;
@@ -790,7 +790,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 4);
-	            p.setWalkSpeed(4f);
+	            p.setWalkSpeed(0.4f);
 	            return true;
 	            
 	        }
@@ -807,7 +807,7 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            
 	            //Else if a player was found
-	            target.setWalkSpeed(4f);
+	            target.setWalkSpeed(0.4f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 4);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 4);
 	            return true;
@@ -824,7 +824,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 5);
-	            p.setWalkSpeed(5f);
+	            p.setWalkSpeed(0.5f);
 	            return true;
 	            
 	        }
@@ -840,7 +840,7 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            
 	            //Else if a player was found
-	            target.setWalkSpeed(5f);
+	            target.setWalkSpeed(0.5f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 5);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 5);
 	            return true;
@@ -857,7 +857,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 6);
-	            p.setWalkSpeed(6f);
+	            p.setWalkSpeed(0.6f);
 	            return true;
 	            
 	        }
@@ -873,7 +873,7 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            
 	            //Else if a player was found
-	            target.setWalkSpeed(6f);
+	            target.setWalkSpeed(0.6f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 6);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 6);
 	            return true;
@@ -890,7 +890,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 7);
-	            p.setWalkSpeed(7f);
+	            p.setWalkSpeed(0.7f);
 	            return true;
 	            
 	        }
@@ -907,7 +907,7 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            
 	            //Else if a player was found
-	            target.setWalkSpeed(7f);
+	            target.setWalkSpeed(0.7f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 7);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 7);
 	            return true;
@@ -924,7 +924,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 8);
-	            p.setWalkSpeed(8f);
+	            p.setWalkSpeed(0.8f);
 	            return true;
 	            
 	        }
@@ -941,7 +941,7 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            
 	            //Else if a player was found
-	            target.setWalkSpeed(8f);
+	            target.setWalkSpeed(0.8f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 8);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 8);
 	            return true;
@@ -958,7 +958,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	        	
 	        	p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 9);
-	            p.setWalkSpeed(9f);
+	            p.setWalkSpeed(0.9f);
 	            return true;
 	            
 	        }
@@ -974,7 +974,7 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            
 	            //Else if a player was found
-	            target.setWalkSpeed(9f);
+	            target.setWalkSpeed(0.9f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 9);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 9);
 	            return true;
@@ -991,7 +991,7 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 10);
-	            p.setWalkSpeed(10f);
+	            p.setWalkSpeed(1f);
 	            return true;
 	            
 	        }
@@ -1007,7 +1007,7 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            
 	            //Else if the player does exist
-	            target.setWalkSpeed(10f);
+	            target.setWalkSpeed(1f);
 	            target.sendMessage(ChatColor.GOLD + "Your walk speed was set to " + ChatColor.BLUE + 10);
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s walk speed to " + ChatColor.BLUE + 10);
 	            return true;
@@ -1103,8 +1103,9 @@ public class Core extends JavaPlugin implements Listener{
 	        if(args.length == 0) {
 	            
 	        	p.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Enabled");
-	            // Only the flying state is set here. Whether flight is allowed is left as it was,
-	            // unlike /fly.
+	            // Flight is allowed first, as in /fly, because Bukkit refuses to set a player flying
+	            // while flight is not allowed.
+	            p.setAllowFlight(true);
 	            p.setFlying(true);
 	            return true;
 	            
@@ -1118,6 +1119,7 @@ public class Core extends JavaPlugin implements Listener{
 	                return true;
 	                
 	            }
+	            target.setAllowFlight(true);
 	            target.setFlying(true);
 	            target.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Enabled");
 	            p.sendMessage(ChatColor.GOLD + "You changed " + ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s flymode was changed!");
