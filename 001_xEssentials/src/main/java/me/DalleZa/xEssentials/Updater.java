@@ -32,7 +32,10 @@ public class Updater {
 		new Thread(() -> {
 			try {
 				// The service answers with a list of the project's files, oldest first, each named like "xEssentials v1.2"
-				JsonArray files = JsonParser.parseReader(new InputStreamReader(new URL(query).openStream(), "UTF-8")).getAsJsonArray();
+				JsonArray files;
+				try(InputStreamReader in = new InputStreamReader(new URL(query).openStream(), "UTF-8")) {
+					files = JsonParser.parseReader(in).getAsJsonArray();
+				}
 				JsonObject newest = files.get(files.size() - 1).getAsJsonObject();
 				String name = newest.get("name").getAsString();
 				String version = name.substring(name.lastIndexOf(" v") + 2);
