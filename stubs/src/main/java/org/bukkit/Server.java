@@ -69,11 +69,10 @@ public class Server {
 	}
 
 	/** Loads the plug-in from its jar (or classes folder) and enables it. */
-	public JavaPlugin load(File file) throws Exception {
+	public void load(File file) throws Exception {
 		plugin = JavaPlugin.load(file, pluginsFolder);
 		logger.info("Enabling " + plugin.getDescription().getName() + " v" + plugin.getDescription().getVersion());
 		plugin.onEnable();
-		return plugin;
 	}
 
 	public void stop() {
