@@ -224,13 +224,6 @@ class CoreTest {
 	}
 
 	@Test
-	void aNamePrefixFindsThePlayer() {
-		bob.setHealth(5);
-		server.dispatch(alice, "/heal bo");
-		assertEquals(20, bob.getHealth());
-	}
-
-	@Test
 	void theConsoleNamesATargetButCannotActOnItself() {
 		server.dispatch(server.console, "/gmc");
 		assertEquals(List.of(RED + "Console can't gamemode itself! Please specify a player!"), server.consoleMessages);

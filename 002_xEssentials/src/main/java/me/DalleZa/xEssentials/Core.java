@@ -1021,15 +1021,15 @@ public class Core extends JavaPlugin implements Listener {
 			}
 		}
 		// Uses xessentials.speed, a permission distinct from both the flyspeed and walkspeed
-		// permissions. Both speeds are set to 1 in one call.
+		// permissions. Both speeds are set to level 1, as flyspeed-1 and walkspeed-1 set them.
 		if(cmd.getName().equalsIgnoreCase("speedreset")){
 			if(!(sender.hasPermission("xessentials.speed"))){
 				p.sendMessage(ChatColor.RED + "Invalid permissions!");
 				return true;
 			}
 			if(args.length == 0){
-				p.setFlySpeed(1);
-				p.setWalkSpeed(1);
+				p.setFlySpeed(0.1F);
+				p.setWalkSpeed(0.1F);
 				p.sendMessage(ChatColor.GOLD + "Your" + ChatColor.BLUE + " Walk " + ChatColor.GOLD + "and" + ChatColor.BLUE + " Fly " + ChatColor.GOLD + "speeds were set to " + ChatColor.BLUE + "1");
 				return true;
 			}
@@ -1041,8 +1041,8 @@ public class Core extends JavaPlugin implements Listener {
 				}
 				// Both speeds are reset for the target, although the message mentions only fly
 				// speed.
-				target.setFlySpeed(1);
-				target.setWalkSpeed(1);
+				target.setFlySpeed(0.1F);
+				target.setWalkSpeed(0.1F);
 				target.sendMessage(ChatColor.BLUE + p.getName() + ChatColor.GOLD + " has reset your fly speed!");
 				p.sendMessage(ChatColor.GREEN + "Success!");
 				return true;

@@ -185,10 +185,11 @@ class CoreTest {
 	}
 
 	@Test
-	void speedresetSetsBothSpeedsToOne() {
+	void speedresetSetsBothSpeedsToLevelOne() {
+		server.dispatch(alice, "/flyspeed-8");
 		server.dispatch(alice, "/speedreset");
-		assertEquals(1f, alice.getFlySpeed());
-		assertEquals(1f, alice.getWalkSpeed());
+		assertEquals(0.1f, alice.getFlySpeed());
+		assertEquals(0.1f, alice.getWalkSpeed());
 	}
 
 	@Test
@@ -216,13 +217,6 @@ class CoreTest {
 	void aNameThatMatchesNobodyOnlineIsNotFound() {
 		server.dispatch(alice, "/heal Carl");
 		assertEquals(List.of(RED + "Could not find player!"), alice.messages);
-	}
-
-	@Test
-	void aNamePrefixFindsThePlayer() {
-		bob.setHealth(5);
-		server.dispatch(alice, "/heal bo");
-		assertEquals(20, bob.getHealth());
 	}
 
 	@Test

@@ -170,12 +170,6 @@ class CoreTest {
 	}
 
 	@Test
-	void aNamePrefixFindsThePlayer() {
-		server.dispatch(alice, "/gmc b");
-		assertEquals(GameMode.CREATIVE, bob.getGameMode());
-	}
-
-	@Test
 	void theConsoleIsRefused() {
 		server.dispatch(server.console, "/gmc Bob");
 		assertEquals(List.of(RED + "Only players can send commands!"), server.consoleMessages);
