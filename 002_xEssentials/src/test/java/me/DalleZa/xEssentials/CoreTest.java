@@ -186,7 +186,7 @@ class CoreTest {
 
 	@Test
 	void speedresetSetsBothSpeedsToLevelOne() {
-		server.dispatch(alice, "/flyspeed-8");
+		alice.setFlySpeed(0.8f);
 		server.dispatch(alice, "/speedreset");
 		assertEquals(0.1f, alice.getFlySpeed());
 		assertEquals(0.1f, alice.getWalkSpeed());
