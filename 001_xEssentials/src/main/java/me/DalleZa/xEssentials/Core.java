@@ -115,8 +115,7 @@ public class Core extends JavaPlugin implements Listener {
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("gma")) {	//Set Adventure	(Format: "/gma or /gma [Player]") 
-			// This branch checks the same permission node as /gmc.
-			if(sender.hasPermission("xessentials.gmc")) {	//Check for Premission "xessentials.gmc" and see if they have it
+			if(sender.hasPermission("xessentials.gma")) {	//Check for Premission "xessentials.gma" and see if they have it
 				if(args.length == 0) {	//If there is no argument (/gma) then...
 					if(sender instanceof Player) {	//Check for Console, as it will have an extra option
 						Player p = (Player) sender;
@@ -509,22 +508,22 @@ public class Core extends JavaPlugin implements Listener {
 						Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
 						return true;
 					} else if("BLUE".equals(this.getConfig().getString("afkColor"))) {
-						Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+						Bukkit.broadcastMessage(ChatColor.BLUE+"* "+ChatColor.BLUE+sender.getName()+ChatColor.BLUE+" is now afk!");
 						return true;
 					} else if("GOLD".equals(this.getConfig().getString("afkColor"))) {
-						Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+						Bukkit.broadcastMessage(ChatColor.GOLD+"* "+ChatColor.BLUE+sender.getName()+ChatColor.GOLD+" is now afk!");
 						return true;
 					} else if("WHITE".equals(this.getConfig().getString("afkColor"))) {
-						Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+						Bukkit.broadcastMessage(ChatColor.WHITE+"* "+ChatColor.BLUE+sender.getName()+ChatColor.WHITE+" is now afk!");
 						return true;
 					} else if("BLACK".equals(this.getConfig().getString("afkColor"))) {
-						Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+						Bukkit.broadcastMessage(ChatColor.BLACK+"* "+ChatColor.BLUE+sender.getName()+ChatColor.BLACK+" is now afk!");
 						return true;
 					} else if("GRAY".equals(this.getConfig().getString("afkColor"))) {
-						Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+						Bukkit.broadcastMessage(ChatColor.GRAY+"* "+ChatColor.BLUE+sender.getName()+ChatColor.GRAY+" is now afk!");
 						return true;
 					} else if("YELLOW".equals(this.getConfig().getString("afkColor"))) {
-						Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+sender.getName()+ChatColor.DARK_RED+" is now afk!");
+						Bukkit.broadcastMessage(ChatColor.YELLOW+"* "+ChatColor.BLUE+sender.getName()+ChatColor.YELLOW+" is now afk!");
 						return true;
 					} else {
 						// The config error is broadcast to every player, not just the sender.
@@ -539,22 +538,22 @@ public class Core extends JavaPlugin implements Listener {
 							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
 							return true;
 						} else if("BLUE".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.BLUE+"* "+ChatColor.BLUE+args[0]+ChatColor.BLUE+" is now afk!");
 							return true;
 						} else if("GOLD".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.GOLD+"* "+ChatColor.BLUE+args[0]+ChatColor.GOLD+" is now afk!");
 							return true;
 						} else if("WHITE".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.WHITE+"* "+ChatColor.BLUE+args[0]+ChatColor.WHITE+" is now afk!");
 							return true;
 						} else if("BLACK".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.BLACK+"* "+ChatColor.BLUE+args[0]+ChatColor.BLACK+" is now afk!");
 							return true;
 						} else if("GRAY".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.GRAY+"* "+ChatColor.BLUE+args[0]+ChatColor.GRAY+" is now afk!");
 							return true;
 						} else if("YELLOW".equals(this.getConfig().getString("afkColor"))) {
-							Bukkit.broadcastMessage(ChatColor.DARK_RED+"* "+ChatColor.BLUE+args[0]+ChatColor.DARK_RED+" is now afk!");
+							Bukkit.broadcastMessage(ChatColor.YELLOW+"* "+ChatColor.BLUE+args[0]+ChatColor.YELLOW+" is now afk!");
 							return true;
 						} else {
 							Bukkit.broadcastMessage(ChatColor.RED+"An Error Has Occured. Caused by: xEssentials/config.yml/Error: afkColor is invalid");

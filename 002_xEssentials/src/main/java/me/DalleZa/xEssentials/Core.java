@@ -800,11 +800,12 @@ public class Core extends JavaPlugin implements Listener {
 					}
 				}
 				else{
-					// An online target is banned with no op, ban-state or whitelist checks. This
-					// path has no return and reaches the final return true.
+					// An online target is banned with no op, ban-state or whitelist checks, then
+					// kicked. This path has no return and reaches the final return true.
 					p.sendMessage(ChatColor.GOLD + "You have banned " + ChatColor.BLUE + target.getName());
 					Bukkit.broadcastMessage(ChatColor.BLUE + p.getName() + ChatColor.GOLD + " has banned " + ChatColor.BLUE + target.getName());
 					target.setBanned(true);
+					target.kickPlayer("Banned by " + p.getName());
 				}
 			}
 		}
@@ -893,14 +894,14 @@ public class Core extends JavaPlugin implements Listener {
 	    		return true;
 	    	}
 			if(args.length == 0) {
-				// Toggles on the current flight state. Both the allow flag and the flying flag are
+				// Toggles on whether flight is allowed. Both the allow flag and the flying flag are
 				// changed together.
-				if(p.isFlying()){
+				if(p.getAllowFlight()){
 					p.setAllowFlight(false);
 					p.setFlying(false);
 					p.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Disabled");
 				}
-				else if(!p.isFlying()){
+				else if(!p.getAllowFlight()){
 					// Allow-flight is set before setFlying(true), because Bukkit rejects making a
 					// player fly while flight is not allowed.
 					p.setAllowFlight(true);
@@ -917,13 +918,13 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "Please specify a player");
 					return true;
 				}
-				if(target.isFlying()) {
+				if(target.getAllowFlight()) {
 					target.setAllowFlight(false);
 					target.setFlying(false);
 					target.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Disabled");
 					return true;
 				}
-				if(!target.isFlying()){
+				if(!target.getAllowFlight()){
 					target.setAllowFlight(true);
 					target.setFlying(true);
 					target.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE + "Enabled");
@@ -958,17 +959,17 @@ public class Core extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.RED + "That player is not online!");
 					return true;
 				}
-				// The result is sent to the target player, not to the sender.
+				// The result is sent to the sender.
 				if(target.getGameMode() == GameMode.CREATIVE){
-					target.sendMessage(ChatColor.GOLD + "Your gamemode is currently " + ChatColor.BLUE + "Creative");
+					p.sendMessage(ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s gamemode is currently " + ChatColor.BLUE + "Creative");
 					return true;
 				}
 				else if(target.getGameMode() == GameMode.SURVIVAL){
-					target.sendMessage(ChatColor.GOLD + "Your gamemode is currently " + ChatColor.BLUE + "Survival");
+					p.sendMessage(ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s gamemode is currently " + ChatColor.BLUE + "Survival");
 					return true;
 				}
 				else if(target.getGameMode() == GameMode.ADVENTURE){
-					target.sendMessage(ChatColor.GOLD + "Your gamemode is currently " + ChatColor.BLUE + "Adventure");
+					p.sendMessage(ChatColor.BLUE + target.getName() + ChatColor.GOLD + "'s gamemode is currently " + ChatColor.BLUE + "Adventure");
 					return true;
 				}
 			}

@@ -133,6 +133,7 @@ class CoreTest {
 	void banBansAnOnlinePlayer() {
 		server.dispatch(alice, "/ban Bob");
 		assertTrue(bob.isBanned());
+		assertFalse(bob.isOnline());
 		assertEquals(List.of(BLUE + "Alice" + GOLD + " has banned " + BLUE + "Bob"), bob.messages);
 	}
 
@@ -168,12 +169,16 @@ class CoreTest {
 		assertFalse(bob.isFlying());
 		server.dispatch(alice, "/fly");
 		assertTrue(alice.isFlying());
+		alice.setFlying(false);
+		server.dispatch(alice, "/fly");
+		assertFalse(alice.getAllowFlight());
 	}
 
 	@Test
 	void gamemodecheckTellsTheSendersMode() {
 		server.dispatch(alice, "/gamemodecheck");
-		assertEquals(List.of(GOLD + "Your gamemode is currently " + BLUE + "Survival"), alice.messages);
+		server.dispatch(alice, "/gamemodecheck Bob");
+		assertEquals(List.of(GOLD + "Your gamemode is currently " + BLUE + "Survival", BLUE + "Bob" + GOLD + "'s gamemode is currently " + BLUE + "Survival"), alice.messages);
 	}
 
 	@Test

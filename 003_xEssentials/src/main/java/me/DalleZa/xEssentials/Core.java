@@ -1062,9 +1062,10 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            p.sendMessage(ChatColor.GOLD + "You have banned " + ChatColor.BLUE + target.getName());
 	            Bukkit.broadcastMessage(ChatColor.BLUE + p.getName() + ChatColor.GOLD + " has banned " + ChatColor.BLUE + target.getName());
-	            // For an online target the ban flag is set after the broadcast. There is no
-	            // return, so this falls through to the final return true.
+	            // For an online target the ban flag is set after the broadcast, and the player is
+	            // kicked. There is no return, so this falls through to the final return true.
 	            target.setBanned(true);
+	            target.kickPlayer("Banned by " + p.getName());
 	        }
 	    }
 		if (cmd.getName().equalsIgnoreCase("unban")) {
@@ -1158,10 +1159,9 @@ public class Core extends JavaPlugin implements Listener{
 		        if(args.length == 0) {
 		        	
 		            
-		            // The toggle follows isFlying, not getAllowFlight, so a player who may fly but
-		            // is standing on the ground counts as not flying and gets flight enabled
-		            // again.
-		            if(p.isFlying()) {
+		            // The toggle follows getAllowFlight, not isFlying, so a player who may fly but
+		            // is standing on the ground gets flight disabled.
+		            if(p.getAllowFlight()) {
 		            	
 		            	// When turning flight off, flight is disallowed and then flying is
 		            	// cleared, so the player drops and cannot start flying again until the
@@ -1170,7 +1170,7 @@ public class Core extends JavaPlugin implements Listener{
 		            	p.setFlying(false);
 		            	p.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE+ "Disabled");
 		            }
-		            else if(!p.isFlying()) {
+		            else if(!p.getAllowFlight()) {
 
 			        	// Flight is allowed before setFlying(true) because Bukkit refuses to set a
 			        	// player flying while flight is not allowed.
@@ -1194,14 +1194,14 @@ public class Core extends JavaPlugin implements Listener{
 	            }
 	            // Only the target is told the new state. The sender gets no confirmation in either
 	            // branch.
-	            if(target.isFlying()) {
+	            if(target.getAllowFlight()) {
 	            	
 	            	target.setAllowFlight(false);
 	            	target.setFlying(false);
 	            	target.sendMessage(ChatColor.GOLD + "Flying: " + ChatColor.BLUE+ "Disabled");	
 	            	return true;
 	            }
-	            else if(!target.isFlying()) {
+	            else if(!target.getAllowFlight()) {
 
 		        	target.setAllowFlight(true);
 	            	target.setFlying(true);

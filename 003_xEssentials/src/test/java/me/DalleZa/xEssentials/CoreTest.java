@@ -117,10 +117,12 @@ class CoreTest {
 	}
 
 	@Test
-	void banBansAnOfflineName() {
+	void banBansAnOfflineNameAndKicksAnOnlinePlayer() {
 		server.dispatch(alice, "/ban Carl");
 		assertTrue(server.getOfflinePlayer("Carl").isBanned());
 		assertEquals(List.of(BLUE + "Alice" + GOLD + " has banned " + BLUE + "Carl"), bob.messages);
+		server.dispatch(alice, "/ban Bob");
+		assertFalse(bob.isOnline());
 	}
 
 	@Test
